@@ -1,0 +1,7 @@
+package framework.action;
+
+public class ListException extends Exception {
+    public ListException(Exception cause) {
+        super(cause);
+    }
+}

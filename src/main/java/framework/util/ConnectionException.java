@@ -1,0 +1,7 @@
+package framework.util;
+
+public class ConnectionException extends Exception {
+    public ConnectionException(Exception cause) {
+        super(cause);
+    }
+}

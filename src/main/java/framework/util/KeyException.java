@@ -1,0 +1,7 @@
+package framework.util;
+
+public class KeyException extends Exception {
+    public KeyException(Exception cause) {
+        super(cause);
+    }
+}
