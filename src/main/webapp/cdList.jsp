@@ -4,9 +4,13 @@
 <body>
 <h1>CDs</h1>
 <table border="1">
-<tr><th>Title</th><th>Artist</th><th>Category</th><th>Year</th><th>Price</th></tr>
+<tr><th>Title</th><th>Artist</th><th>Category</th><th>Year</th><th>Price</th><th></th></tr>
 <c:forEach items="${theCDList}" var="cd">
-<tr><td>${cd.title}</td><td>${cd.artistName}</td><td>${cd.categoryName}</td><td>${cd.year}</td><td>${cd.price}</td></tr>
+<tr><td><a href="<c:url value='/do/cdInfo?cdId=${cd.cdId}'/>">${cd.title}</a></td>
+  <td>${cd.artistName}</td><td>${cd.categoryName}</td><td>${cd.year}</td><td>${cd.price}</td>
+  <td><form action="<c:url value='/do/manageCart'/>" method="post">
+    <input type="hidden" name="cdId" value="${cd.cdId}"><input type="submit" name="insert" value="Add to cart">
+  </form></td></tr>
 </c:forEach>
 </table>
 <c:if test="${theCDList.hasMoreRows()}">

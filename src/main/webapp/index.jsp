@@ -9,6 +9,9 @@
 </form>
 <ul>
   <li><a href="<c:url value='/do/cdList'/>">All CDs</a></li>
+  <li><a href="<c:url value='/do/artistList'/>">Artists</a></li>
+  <li><a href="<c:url value='/do/categoryList'/>">Categories</a></li>
+  <li><a href="<c:url value='/do/reviewList'/>">Reviews</a></li>
 </ul>
 </body>
 </html>
