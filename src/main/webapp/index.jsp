@@ -12,6 +12,18 @@
   <li><a href="<c:url value='/do/artistList'/>">Artists</a></li>
   <li><a href="<c:url value='/do/categoryList'/>">Categories</a></li>
   <li><a href="<c:url value='/do/reviewList'/>">Reviews</a></li>
+  <li><a href="<c:url value='/do/cartList'/>">Cart</a></li>
+  <li><a href="<c:url value='/do/customerList'/>">Customers</a></li>
+  <c:choose>
+  <c:when test="${empty sessionScope.customerId}">
+  <li><a href="<c:url value='/logon.jsp'/>">Log on</a></li>
+  <li><a href="<c:url value='/do/customer'/>">Register</a></li>
+  </c:when>
+  <c:otherwise>
+  <li><a href="<c:url value='/do/customer?retrieve=1'/>">My details</a> (customer ${sessionScope.customerId})</li>
+  <li><a href="<c:url value='/do/logout'/>">Log out</a></li>
+  </c:otherwise>
+  </c:choose>
 </ul>
 </body>
 </html>

@@ -1,0 +1,50 @@
+package evritec;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Test;
+
+public class CustomerIT extends WebTest {
+    @Test
+    public void logOnAndOut() throws Exception {
+        String page = post("/do/validateLogon", "customerId=1&password=secret");
+        assertTrue(page.contains("(customer 1)"));
+        assertTrue(get("/do/customer?retrieve=1").contains("value=\"Smith\""));
+        assertTrue(get("/do/logout").contains("Log on"));
+        assertFalse(get("/index.jsp").contains("(customer 1)"));
+    }
+
+    @Test
+    public void aWrongPasswordOrIdShowsTheMessageAgain() throws Exception {
+        assertTrue(post("/do/validateLogon", "customerId=1&password=wrong")
+                .contains("Invalid user Id or Password"));
+        assertTrue(post("/do/validateLogon", "customerId=999&password=secret")
+                .contains("Invalid user Id or Password"));
+        assertFalse(get("/index.jsp").contains("(customer"));
+    }
+
+    @Test
+    public void registerRetrieveUpdateAndDeleteACustomer() throws Exception {
+        String page = post("/do/customer", "insert=1&firstName=Ann&lastName=Lee&city=Paris&password=pw");
+        Matcher id = Pattern.compile("Your customer id is (\\d+)").matcher(page);
+        assertTrue(page, id.find());
+        String customer = "customerId=" + id.group(1);
+        assertTrue(post("/do/validateLogon", customer + "&password=pw").contains("(customer " + id.group(1) + ")"));
+        assertTrue(post("/do/customer", "retrieve=1&" + customer).contains("value=\"Paris\""));
+        post("/do/customer", "update=1&" + customer + "&firstName=Ann&lastName=Lee&city=Lyon&password=pw");
+        assertTrue(post("/do/customer", "retrieve=1&" + customer).contains("value=\"Lyon\""));
+        assertTrue(post("/do/customer", "delete=1&" + customer).contains("Delete successful"));
+        assertTrue(post("/do/customer", "retrieve=1&" + customer).contains("not found"));
+    }
+
+    @Test
+    public void customerSearchByACriterion() throws Exception {
+        String page = get("/do/customerList?city=springf");
+        assertTrue(page.contains("John Smith"));
+        assertFalse(get("/do/customerList?lastName=nobody").contains("John Smith"));
+    }
+}
