@@ -42,9 +42,9 @@ public class CustomerIT extends WebTest {
     }
 
     @Test
-    public void customerSearchByACriterion() throws Exception {
+    public void customerSearchNarrowsByEveryCriterionGiven() throws Exception {
         String page = get("/do/customerList?city=springf");
         assertTrue(page.contains("John Smith"));
-        assertFalse(get("/do/customerList?lastName=nobody").contains("John Smith"));
+        assertFalse(get("/do/customerList?city=springf&lastName=nobody").contains("John Smith"));
     }
 }
