@@ -13,8 +13,6 @@ public class CartItemValue {
 
     public void setCartId(int cartId) { this.cartId = cartId; }
 
-    public int getCartId() { return cartId; }
-
     public void setCdId(int cdId) { this.cdId = cdId; }
 
     public int getCdId() { return cdId; }
@@ -29,15 +27,11 @@ public class CartItemValue {
 
     public void setImage(String image) { this.image = image; }
 
-    public String getImage() { return image; }
-
     public void setPrice(double price) { this.price = price; }
 
     public double getPrice() { return price; }
 
     public void setListPrice(double listPrice) { this.listPrice = listPrice; }
-
-    public double getListPrice() { return listPrice; }
 
     public void setQty(int qty) { this.qty = qty; }
 

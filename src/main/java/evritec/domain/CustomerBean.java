@@ -67,7 +67,8 @@ public class CustomerBean extends CustomerValue implements DataBean {
                      + "SET first_name=?, last_name=?, address=?, city=?, state=?, "
                      + "zip=?, country=?, phone=?, email=?, password=? "
                      + "WHERE customer_id=?";
-        write(sql);
+        execute(sql, firstName, lastName, address, city, state, zip, country, phone, email,
+                password, customerId);
     }
 
     public void insert() throws Exception {
@@ -76,50 +77,24 @@ public class CustomerBean extends CustomerValue implements DataBean {
                      + "VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)";
         // a new customer gets the next customer id
         customerId = String.valueOf(Key.generate("customer"));
-        write(sql);
+        execute(sql, firstName, lastName, address, city, state, zip, country, phone, email,
+                password, customerId);
     }
 
     public void delete() throws Exception {
-        // set up SQL string
-        String sql = "DELETE FROM customer WHERE customer_id=?";
-        Connection connection = null;
-        try {
-            connection = ConnectionHelper.getConnection();
-
-            // create a prepared statement
-            PreparedStatement ps = connection.prepareStatement(sql);
-            ps.setString(1, customerId);
-
-            ps.executeUpdate();
-        } catch (Exception e) {
-            Log.write(e);
-            throw e;
-        } finally {
-            try {
-                connection.close();
-            } catch (Exception e) {}
-        }
+        execute("DELETE FROM customer WHERE customer_id=?", customerId);
     }
 
-    // run an insert or update that takes every field, the customer id last
-    void write(String sql) throws Exception {
+    // run an insert, update or delete with these values for its parameters
+    void execute(String sql, String... values) throws Exception {
         Connection connection = null;
         try {
             connection = ConnectionHelper.getConnection();
 
             // create a prepared statement
             PreparedStatement ps = connection.prepareStatement(sql);
-            ps.setString(1, firstName);
-            ps.setString(2, lastName);
-            ps.setString(3, address);
-            ps.setString(4, city);
-            ps.setString(5, state);
-            ps.setString(6, zip);
-            ps.setString(7, country);
-            ps.setString(8, phone);
-            ps.setString(9, email);
-            ps.setString(10, password);
-            ps.setString(11, customerId);
+            for (int i = 0; i < values.length; i++)
+                ps.setString(i + 1, values[i]);
 
             ps.executeUpdate();
         } catch (Exception e) {

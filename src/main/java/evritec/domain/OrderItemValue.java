@@ -23,8 +23,6 @@ public class OrderItemValue {
 
     public void setImage(String image) { this.image = image; }
 
-    public String getImage() { return image; }
-
     public void setPrice(double price) { this.price = price; }
 
     public double getPrice() { return price; }

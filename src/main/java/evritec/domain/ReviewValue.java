@@ -15,8 +15,6 @@ public class ReviewValue {
 
     public void setReviewId(int reviewId) { this.reviewId = reviewId; }
 
-    public int getReviewId() { return reviewId; }
-
     public void setCdId(int cdId) { this.cdId = cdId; }
 
     public int getCdId() { return cdId; }
