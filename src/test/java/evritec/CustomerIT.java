@@ -1,6 +1,7 @@
 package evritec;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.util.regex.Matcher;
@@ -11,8 +12,11 @@ import org.junit.Test;
 public class CustomerIT extends WebTest {
     @Test
     public void logOnAndOut() throws Exception {
+        get("/index.jsp");
+        String sessionBefore = cookies.getCookieStore().getCookies().toString();
         String page = post("/do/validateLogon", "customerId=1&password=secret");
         assertTrue(page.contains("(customer 1)"));
+        assertNotEquals(sessionBefore, cookies.getCookieStore().getCookies().toString());
         assertTrue(get("/do/customer?retrieve=1").contains("value=\"Smith\""));
         assertTrue(get("/do/logout").contains("Log on"));
         assertFalse(get("/index.jsp").contains("(customer 1)"));

@@ -19,7 +19,7 @@ public class ValidateLogonAction extends DefaultAction
    * validate the logon information by attempting to lookup the
    * Customer associated with the customerId passed as a request parameter called "customerId"
    * If the customer is found and the password matches,
-   * the session attribute customerId is set.
+   * the session gets a new id and its attribute customerId is set.
    * @param request
    * @param response
    * @exception ServletException
@@ -40,6 +40,7 @@ public class ValidateLogonAction extends DefaultAction
       String password = request.getParameter("password");
       if( password.equals(customer.getPassword()) )
       {
+        request.changeSessionId();  // a new session id once logged on
         session.setAttribute("customerId",customerId);
         validated = true;
       }
