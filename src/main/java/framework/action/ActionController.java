@@ -81,22 +81,26 @@ public class ActionController extends HttpServlet
 			throw new ServletException(errorMessage);
 		}
 		
-    // instantiate action, register
-		Action action = (Action)actions.get(actionName);
-		if( action==null )
+    // instantiate action, register (one request at a time)
+		Action action;
+		synchronized( actions )
 		{
-			try
+			action = (Action)actions.get(actionName);
+			if( action==null )
 			{
-				Class actionClass = Class.forName(actionClassName);
-				action = (Action)actionClass.newInstance();
-				action.setActionConfig(actionConfig);
-				actions.put(actionName,action);
-				Log.write("action class " + actionClassName + " created and mapped to " + actionName);
-			}
-			catch(Exception ex)
-			{
-				Log.write(ex);
-				throw new ServletException(ex.getMessage());
+				try
+				{
+					Class actionClass = Class.forName(actionClassName);
+					action = (Action)actionClass.newInstance();
+					action.setActionConfig(actionConfig);
+					actions.put(actionName,action);
+					Log.write("action class " + actionClassName + " created and mapped to " + actionName);
+				}
+				catch(Exception ex)
+				{
+					Log.write(ex);
+					throw new ServletException(ex.getMessage());
+				}
 			}
 		}
 		
