@@ -1,5 +1,6 @@
 package evritec;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -23,5 +24,11 @@ public class LogFilterIT extends WebTest {
             System.setOut(console);
         }
         assertTrue(log.toString(), log.toString().matches("(?s).*Request to /evritec/do/categoryList: \\d+ ms.*"));
+    }
+
+    @Test
+    public void aFailedRequestReachesTheContainerAsAnError() throws Exception {
+        // check out with no cart in the session
+        assertEquals(500, open("/do/checkOut").getResponseCode());
     }
 }
