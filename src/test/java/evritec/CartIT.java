@@ -30,4 +30,11 @@ public class CartIT extends WebTest {
         assertFalse(page.contains("Insert successful"));
         assertTrue(page.contains("name=\"qty\" value=\"1\""));
     }
+
+    @Test
+    public void aQuantityThatIsNoNumberIsRefusedAndChangesNothing() throws Exception {
+        post("/do/manageCart", "insert=1&cdId=3&qty=2");
+        assertEquals(500, send("/do/manageCart", "update=1&cdId=3&qty=two").getResponseCode());
+        assertTrue(get("/do/cartList").contains("name=\"qty\" value=\"2\""));
+    }
 }

@@ -25,10 +25,15 @@ public abstract class WebTest {
 
     // POST a form (name=value&...) and return the body of the page it leads to
     String post(String path, String form) throws IOException {
+        return read(send(path, form));
+    }
+
+    // POST a form and return the connection, to read its status
+    HttpURLConnection send(String path, String form) throws IOException {
         HttpURLConnection connection = open(path);
         connection.setDoOutput(true);
         connection.getOutputStream().write(form.getBytes("UTF-8"));
-        return read(connection);
+        return connection;
     }
 
     HttpURLConnection open(String path) throws IOException {

@@ -81,6 +81,7 @@ public abstract class BeanMappedAction implements Action
 	}
 
   protected void setBeanProperties( Object bean, HttpServletRequest request )
+		throws ServletException
 	{
     Enumeration parms = request.getParameterNames();
     while( parms.hasMoreElements() )
@@ -131,6 +132,7 @@ public abstract class BeanMappedAction implements Action
 					catch(Exception ex)
 					{
 						System.out.println(ex);
+						throw new ServletException(ex);
 					}
         }
       }
