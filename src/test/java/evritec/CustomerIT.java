@@ -1,9 +1,17 @@
 package evritec;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -43,6 +51,22 @@ public class CustomerIT extends WebTest {
         assertTrue(post("/do/customer", "retrieve=1&" + customer).contains("value=\"Lyon\""));
         assertTrue(post("/do/customer", "delete=1&" + customer).contains("Delete successful"));
         assertTrue(post("/do/customer", "retrieve=1&" + customer).contains("not found"));
+    }
+
+    @Test
+    public void customersRegisteringAtOnceGetAnIdEach() throws Exception {
+        ExecutorService pool = Executors.newFixedThreadPool(20);
+        List<Future<String>> pages = new ArrayList<>();
+        for (int i = 0; i < 20; i++)
+            pages.add(pool.submit(() -> post("/do/customer", "insert=1&firstName=Ann&password=pw")));
+        Set<String> ids = new HashSet<>();
+        for (Future<String> page : pages) {
+            Matcher id = Pattern.compile("Your customer id is (\\d+)").matcher(page.get());
+            assertTrue(id.find());
+            ids.add(id.group(1));
+        }
+        pool.shutdown();
+        assertEquals(20, ids.size());
     }
 
     @Test

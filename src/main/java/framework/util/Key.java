@@ -11,6 +11,10 @@ public class Key {
             Connection connection)
             throws KeyException{
         try {
+            // one transaction, so that no other request reads the same key
+            boolean autoCommit = connection.getAutoCommit();
+            connection.setAutoCommit(false);
+
             // Increment the sequence key
             String sql = "UPDATE sequence "
                     + "SET lastkey=lastkey+1 "
@@ -27,8 +31,10 @@ public class Key {
             stmt.setString(1, sequenceId);
             ResultSet rs = stmt.executeQuery();
             rs.next();
+            int key = rs.getInt(1);
+            connection.setAutoCommit(autoCommit); // commits, unless the caller's transaction goes on
 
-            return rs.getInt(1);
+            return key;
         } catch (SQLException e) {
             Log.write(e);
             throw new KeyException(e);
