@@ -84,6 +84,7 @@ public class OrderBean {
         Connection connection = null;
         try {
             connection = ConnectionHelper.getConnection();
+            connection.setAutoCommit(false); // the order, its items and the emptied cart together
             orderId = Key.generate("order", connection);
             Log.write("Placing order " + orderId + " from cart " + cartId);
 
@@ -107,10 +108,14 @@ public class OrderBean {
             ps = connection.prepareStatement("DELETE FROM cart_items WHERE cart_id=?");
             ps.setInt(1, cartId);
             ps.executeUpdate();
+            connection.commit();
 
             Log.write("Order " + orderId + " successfully placed");
         } catch (Exception e) {
             Log.write(e);
+            try {
+                connection.rollback();
+            } catch (Exception r) {}
             throw e;
         } finally {
             try {
