@@ -45,8 +45,8 @@ public class ShippingAction extends DefaultAction {
         order.setPhone(customer.getPhone());
         order.setCreditCardHolder(customer.getFirstName() + " " +
                                   customer.getLastName());
-        order.setCrediCardNumber("");
-        order.setCrediCardType("V");
+        order.setCreditCardNumber("");
+        order.setCreditCardType("V");
         order.setCreditCardExpiration("");
         // save the order in the request
         request.setAttribute("theOrder", order);

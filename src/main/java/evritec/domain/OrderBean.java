@@ -67,11 +67,11 @@ public class OrderBean {
 
     public String getCreditCardHolder() { return creditCardHolder; }
 
-    public void setCrediCardNumber(String creditCardNumber) { this.creditCardNumber = creditCardNumber; }
+    public void setCreditCardNumber(String creditCardNumber) { this.creditCardNumber = creditCardNumber; }
 
     public String getCreditCardNumber() { return creditCardNumber; }
 
-    public void setCrediCardType(String creditCardType) { this.creditCardType = creditCardType; }
+    public void setCreditCardType(String creditCardType) { this.creditCardType = creditCardType; }
 
     public String getCreditCardType() { return creditCardType; }
 
