@@ -120,7 +120,7 @@ public abstract class BeanMappedAction implements Action
           else
 					{
             // non-primitive types are built through their String constructor
-            Class[] parameterTypes = { Class.forName("java.lang.String") };
+            Class[] parameterTypes = { String.class };
             Constructor constructor = propertyType.getDeclaredConstructor(parameterTypes);
             String[] constructorArgs = { parameterValue };
             obj = constructor.newInstance(constructorArgs);
@@ -151,14 +151,11 @@ public abstract class BeanMappedAction implements Action
 				{
           PropertyDescriptor pd = (PropertyDescriptor)properties.get(attributeName);
           Method  method = pd.getWriteMethod();
-          pd.getPropertyType();
 
           Object obj = session.getAttribute(attributeName);
-          {
-            Object[] args = { obj };
-            method.invoke(bean,args);
-            Log.write(beanClass.getName() + " property " + attributeName + " set to " + obj + " using session attribute");
-          }               
+          Object[] args = { obj };
+          method.invoke(bean,args);
+          Log.write(beanClass.getName() + " property " + attributeName + " set to " + obj + " using session attribute");
 				}
 				catch(Exception ex)
 				{
