@@ -45,9 +45,7 @@ public class Key {
         Connection connection = null;
         try {
             connection = ConnectionHelper.getConnection();
-            int key =
-                    generate(sequenceId, connection);
-            return key;
+            return generate(sequenceId, connection);
         } catch (ConnectionException e){
             Log.write(e);
             throw new KeyException(e);
