@@ -18,6 +18,9 @@ import java.util.regex.Pattern;
 import org.junit.Test;
 
 public class CustomerIT extends WebTest {
+    // the customer screen's answer to a registration
+    static final Pattern CUSTOMER_ID = Pattern.compile("Your customer id is (\\d+)");
+
     @Test
     public void logOnAndOut() throws Exception {
         get("/index.jsp");
@@ -42,7 +45,7 @@ public class CustomerIT extends WebTest {
     @Test
     public void registerRetrieveUpdateAndDeleteACustomer() throws Exception {
         String page = post("/do/customer", "insert=1&firstName=Ann&lastName=Lee&city=Paris&password=pw");
-        Matcher id = Pattern.compile("Your customer id is (\\d+)").matcher(page);
+        Matcher id = CUSTOMER_ID.matcher(page);
         assertTrue(page, id.find());
         String customer = "customerId=" + id.group(1);
         assertTrue(post("/do/validateLogon", customer + "&password=pw").contains("(customer " + id.group(1) + ")"));
@@ -61,7 +64,7 @@ public class CustomerIT extends WebTest {
             pages.add(pool.submit(() -> post("/do/customer", "insert=1&firstName=Ann&password=pw")));
         Set<String> ids = new HashSet<>();
         for (Future<String> page : pages) {
-            Matcher id = Pattern.compile("Your customer id is (\\d+)").matcher(page.get());
+            Matcher id = CUSTOMER_ID.matcher(page.get());
             assertTrue(id.find());
             ids.add(id.group(1));
         }
